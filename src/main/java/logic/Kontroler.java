@@ -1,0 +1,85 @@
+package logic;
+
+import db.DatabaseBroker;
+
+import domain.FizickoLice;
+import domain.Mesto;
+import domain.PoslovniPartner;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+/**
+ * Lazily created singleton. All callers share one DatabaseBroker and therefore its single
+ * connection field.
+ */
+public class Kontroler {
+
+    private DatabaseBroker dbbr;
+
+    private Kontroler() {
+        dbbr = new DatabaseBroker();
+    }
+
+    private static Kontroler instance;
+
+    public static Kontroler getInstance() {
+        if (instance == null) {
+            instance = new Kontroler();
+        }
+        return instance;
+    }
+
+    public void ubaciMesto(Mesto mesto) throws ClassNotFoundException, SQLException {
+        dbbr.otvoriBazu();
+        dbbr.ubaciMestoBoljiNacin(mesto);
+        dbbr.zatvoriBazu();
+    }
+
+    public ArrayList<Mesto> vratiSvaMesta() throws ClassNotFoundException, SQLException {
+        dbbr.otvoriBazu();
+        ArrayList<Mesto> mesta = dbbr.vratiSvaMesta();
+        // Ends the read transaction opened by otvoriBazu before closing.
+        dbbr.commitTransakcije();
+        dbbr.zatvoriBazu();
+        return mesta;
+    }
+
+    public void ubaciPoslovnogPartnera(PoslovniPartner partner) throws ClassNotFoundException, SQLException {
+        dbbr.otvoriBazu();
+        dbbr.ubaciPoslovnogPartnera(partner);
+        dbbr.zatvoriBazu();
+    }
+
+    public ArrayList<PoslovniPartner> vratiSvePartnere() throws ClassNotFoundException, SQLException {
+        dbbr.otvoriBazu();
+        ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
+        dbbr.zatvoriBazu();
+        return partneri;
+    }
+    
+    public ArrayList<FizickoLice> vratiSvaFizickaLica() throws ClassNotFoundException, SQLException {
+        dbbr.otvoriBazu();
+        ArrayList<FizickoLice> partneri = dbbr.vratiSvaFizickaLica();
+        dbbr.zatvoriBazu();
+        return partneri;
+    }
+
+    /**
+     * All inserts run in one transaction and are committed only after every one succeeds. Any
+     * exception rolls back the whole batch and is not rethrown, so the caller sees no error. An
+     * empty list just commits nothing.
+     */
+    public void ubaciPoslovnePartnere(ArrayList<FizickoLice> partnri) throws SQLException{
+        try {
+            dbbr.otvoriBazu();
+            for (FizickoLice poslovniPartner : partnri) {
+                dbbr.ubaciPoslovnogPartnera(poslovniPartner);
+            }
+            dbbr.commitTransakcije();
+            dbbr.zatvoriBazu();
+        } catch (Exception ex) {
+            dbbr.rolBackTransakcije();
+        }
+    }
+}

@@ -32,8 +32,13 @@ public class Kontroler {
 
     public void ubaciMesto(Mesto mesto) throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        dbbr.ubaciMestoBoljiNacin(mesto);
-        dbbr.zatvoriBazu();
+        try {
+            dbbr.ubaciMestoBoljiNacin(mesto);
+            dbbr.commitTransakcije();
+        } finally {
+            // A failed insert is rolled back by the driver on close, which also frees its locks.
+            dbbr.zatvoriBazu();
+        }
     }
 
     public ArrayList<Mesto> vratiSvaMesta() throws ClassNotFoundException, SQLException {
@@ -47,14 +52,35 @@ public class Kontroler {
 
     public void ubaciPoslovnogPartnera(PoslovniPartner partner) throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        dbbr.ubaciPoslovnogPartnera(partner);
-        dbbr.zatvoriBazu();
+        try {
+            dbbr.ubaciPoslovnogPartnera(partner);
+            dbbr.commitTransakcije();
+        } finally {
+            // A failed insert is rolled back by the driver on close, which also frees its locks.
+            dbbr.zatvoriBazu();
+        }
     }
 
     public ArrayList<PoslovniPartner> vratiSvePartnere() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
         ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
         dbbr.zatvoriBazu();
+        return partneri;
+    }
+
+    /**
+     * The partners whose address is in the given city; none for no city.
+     */
+    public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) throws ClassNotFoundException, SQLException {
+        ArrayList<PoslovniPartner> partneri = new ArrayList<>();
+        if (mesto == null) {
+            return partneri;
+        }
+        for (PoslovniPartner partner : vratiSvePartnere()) {
+            if (partner.getAdresa().getMesto().getPtt() == mesto.getPtt()) {
+                partneri.add(partner);
+            }
+        }
         return partneri;
     }
     

@@ -120,7 +120,15 @@ public class PanelPrikazPoslovniPartner extends javax.swing.JPanel {
      */
     private void comboBoxMestaActionPerformed(java.awt.event.ActionEvent evt) {
         Mesto mesto = (Mesto) comboBoxMesta.getSelectedItem();
-        throw new RuntimeException("Uncompilable source code - Erroneous sym type: logic.Kontroler.vratiPoslovnePartnereIzMesta");
+        try {
+            ArrayList<PoslovniPartner> partneriIzMesta = Kontroler.getInstance().vratiPoslovnePartnereIzMesta(mesto);
+            popuniTextAreaPoslovniPartneri(partneriIzMesta);
+            popuniComboBoxPoslovniPartneri(partneriIzMesta);
+        } catch (ClassNotFoundException ex) {
+            Logger.getLogger(PanelPrikazPoslovniPartner.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (SQLException ex) {
+            Logger.getLogger(PanelPrikazPoslovniPartner.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 
     // Variables declaration - do not modify

@@ -85,7 +85,7 @@ public class PanelUnosMesta extends javax.swing.JPanel {
             JOptionPane.showMessageDialog(this, "PTT mora biti ceo broj.", "Greska", JOptionPane.ERROR_MESSAGE);
         } catch (ClassNotFoundException | SQLException ex) {
             Logger.getLogger(PanelUnosMesta.class.getName()).log(Level.SEVERE, null, ex);
-            JOptionPane.showMessageDialog(this, "Mesto nije sacuvano: " + ex.getMessage(), "Greska", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, "Mesto nije sacuvano. Mozda mesto sa tim PTT vec postoji.", "Greska", JOptionPane.ERROR_MESSAGE);
         }
     }
 

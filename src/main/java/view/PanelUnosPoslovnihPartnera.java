@@ -161,7 +161,7 @@ public class PanelUnosPoslovnihPartnera extends javax.swing.JPanel {
             JOptionPane.showMessageDialog(this, "ID mora biti ceo broj.", "Greska", JOptionPane.ERROR_MESSAGE);
         } catch (ClassNotFoundException | SQLException ex) {
             Logger.getLogger(PanelUnosPoslovnihPartnera.class.getName()).log(Level.SEVERE, null, ex);
-            JOptionPane.showMessageDialog(this, "Poslovni partner nije sacuvan: " + ex.getMessage(), "Greska", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, "Poslovni partner nije sacuvan. Mozda partner sa tim ID vec postoji.", "Greska", JOptionPane.ERROR_MESSAGE);
         }
     }
 

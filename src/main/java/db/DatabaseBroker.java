@@ -65,6 +65,7 @@ public class DatabaseBroker {
         statement.setInt(1, mesto.getPtt());
         statement.setString(2, mesto.getNaziv());
         statement.executeUpdate();
+        statement.close();
     }
 
     public ArrayList<Mesto> vratiSvaMesta() throws ClassNotFoundException, SQLException {
@@ -79,6 +80,7 @@ public class DatabaseBroker {
             mesta.add(mesto);
         }
         rs.close();
+        statement.close();
         return mesta;
     }
 

@@ -93,8 +93,8 @@ public class Kontroler {
 
     /**
      * All inserts run in one transaction and are committed only after every one succeeds. Any
-     * exception rolls back the whole batch and is not rethrown, so the caller sees no error. An
-     * empty list just commits nothing.
+     * exception rolls back the whole batch, closes the connection and reaches the caller as an
+     * SQLException. An empty list just commits nothing.
      */
     public void ubaciPoslovnePartnere(ArrayList<FizickoLice> partnri) throws SQLException{
         try {
@@ -106,6 +106,8 @@ public class Kontroler {
             dbbr.zatvoriBazu();
         } catch (Exception ex) {
             dbbr.rolBackTransakcije();
+            dbbr.zatvoriBazu();
+            throw new SQLException(ex);
         }
     }
 }

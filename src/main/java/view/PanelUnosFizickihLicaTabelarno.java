@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 
 import logic.Kontroler;
 import view.model.TableModelFizickoLiceEditable;
@@ -90,7 +91,7 @@ public class PanelUnosFizickihLicaTabelarno extends javax.swing.JPanel {
     }
 
     /**
-     * Kontroler saves all rows or, if one fails, none; it reports no failure back.
+     * Kontroler saves all rows or, if one fails, none, and then throws.
      */
     private void buttonSacuvajActionPerformed(java.awt.event.ActionEvent evt) {
         // A cell still being edited would otherwise keep its value out of the saved row.
@@ -101,6 +102,7 @@ public class PanelUnosFizickihLicaTabelarno extends javax.swing.JPanel {
             Kontroler.getInstance().ubaciPoslovnePartnere(model.vratiFizickaLica());
         } catch (SQLException ex) {
             Logger.getLogger(PanelUnosFizickihLicaTabelarno.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "Fizicka lica nisu sacuvana. Mozda neki ID vec postoji ili red nema mesto.", "Greska", JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -134,17 +134,28 @@ public class KontrolerTest {
         assertEquals("021/222", sacuvana.get(1).getKontakt());
     }
 
-    @Test
-    public void grupaSaJednimNeispravnimRedomNeCuvaNista() throws Exception {
+    @Test(timeout = 10000)
+    public void grupaSaJednimNeispravnimRedomNeCuvaNistaIJavljaGresku() throws Exception {
         FizickoLice bezMesta = fizickoLice(2, "Ana", null);
         ArrayList<FizickoLice> grupa = new ArrayList<>();
         grupa.add(fizickoLice(1, "Petar", beograd));
         grupa.add(bezMesta);
-        kontroler.ubaciPoslovnePartnere(grupa);
+        try {
+            kontroler.ubaciPoslovnePartnere(grupa);
+            fail();
+        } catch (SQLException ex) {
+            // expected: a row has no city
+        }
         assertTrue(kontroler.vratiSvaFizickaLica().isEmpty());
 
         bezMesta.getAdresa().setMesto(beograd);
         kontroler.ubaciPoslovnePartnere(grupa);
+        try {
+            kontroler.ubaciPoslovnePartnere(grupa);
+            fail();
+        } catch (SQLException ex) {
+            // expected: the IDs are taken
+        }
         assertEquals(2, kontroler.vratiSvaFizickaLica().size());
     }
 

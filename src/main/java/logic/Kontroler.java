@@ -43,11 +43,14 @@ public class Kontroler {
 
     public ArrayList<Mesto> vratiSvaMesta() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<Mesto> mesta = dbbr.vratiSvaMesta();
-        // Ends the read transaction opened by otvoriBazu before closing.
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
-        return mesta;
+        try {
+            ArrayList<Mesto> mesta = dbbr.vratiSvaMesta();
+            // Ends the read transaction opened by otvoriBazu before closing.
+            dbbr.commitTransakcije();
+            return mesta;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     public void ubaciPoslovnogPartnera(PoslovniPartner partner) throws ClassNotFoundException, SQLException {
@@ -63,9 +66,12 @@ public class Kontroler {
 
     public ArrayList<PoslovniPartner> vratiSvePartnere() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
-        dbbr.zatvoriBazu();
-        return partneri;
+        try {
+            ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
+            return partneri;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     /**
@@ -86,9 +92,12 @@ public class Kontroler {
     
     public ArrayList<FizickoLice> vratiSvaFizickaLica() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<FizickoLice> partneri = dbbr.vratiSvaFizickaLica();
-        dbbr.zatvoriBazu();
-        return partneri;
+        try {
+            ArrayList<FizickoLice> partneri = dbbr.vratiSvaFizickaLica();
+            return partneri;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     /**

@@ -33,8 +33,7 @@ public class TableModelFizickoLice extends AbstractTableModel {
 
     @Override
     public int getColumnCount() {
-        // Must stay equal to columnNames.length and to the cases handled below.
-        return 8;
+        return columnNames.length;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TableModelFizickoLiceEditable extends AbstractTableModel {
 
     @Override
     public int getColumnCount() {
-        return 8;
+        return columnNames.length;
     }
 
     @Override

@@ -129,9 +129,8 @@ public class DatabaseBroker {
      */
     public ArrayList<PoslovniPartner> vratiSvePoslovnePartnere() throws SQLException {
         ArrayList<PoslovniPartner> partneri = new ArrayList<>();
-        ArrayList<FizickoLice> flica = vratiSvaFizickaLica();
-       partneri.addAll(flica);
-       return partneri;
+        partneri.addAll(vratiSvaFizickaLica());
+        return partneri;
     }
 
     public ArrayList<FizickoLice> vratiSvaFizickaLica() throws SQLException {

@@ -67,8 +67,7 @@ public class Kontroler {
     public ArrayList<PoslovniPartner> vratiSvePartnere() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
         try {
-            ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
-            return partneri;
+            return dbbr.vratiSvePoslovnePartnere();
         } finally {
             dbbr.zatvoriBazu();
         }
@@ -93,8 +92,7 @@ public class Kontroler {
     public ArrayList<FizickoLice> vratiSvaFizickaLica() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
         try {
-            ArrayList<FizickoLice> partneri = dbbr.vratiSvaFizickaLica();
-            return partneri;
+            return dbbr.vratiSvaFizickaLica();
         } finally {
             dbbr.zatvoriBazu();
         }

@@ -5,7 +5,6 @@ import domain.FizickoLice;
 import domain.Mesto;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -190,8 +189,7 @@ public class PanelUnosPoslovnihPartnera extends javax.swing.JPanel {
 
     private void popuniComboBoxMesta() {
         try {
-            ArrayList<Mesto> mesta = Kontroler.getInstance().vratiSvaMesta();
-            for (Mesto mesto : mesta) {
+            for (Mesto mesto : Kontroler.getInstance().vratiSvaMesta()) {
                 comboBoxMesta.addItem(mesto);
             }
         } catch (ClassNotFoundException ex) {
